@@ -6,8 +6,8 @@ import com.vallator.vehiclenetwork.sturt.VehicleDataStruct;
 import com.vallator.vehiclenetwork.sturt.WeatherSturt;
 
 /**
- * Every operation returns an int status code; the shown implementation always returns 0, so a
- * caller cannot tell success from a skipped call.
+ * Every operation returns an int status code: 0 when done, -1 when the convert server can't be
+ * reached, otherwise the server's refusal.
  */
 public interface YZ_VehicleTransit {
 	
