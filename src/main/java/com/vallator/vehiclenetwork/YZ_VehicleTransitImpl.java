@@ -95,14 +95,14 @@ public class YZ_VehicleTransitImpl implements YZ_VehicleTransit {
 	}
 
 	@Override
-	public int yz_2_init(String cvsIp, int cvsPort, String wsIp, int wsPort,
-			String mediaFilePath, VehicleTransitListen vehicleTransitListen) {
+	public int yz_2_init(String convertServIp, int convertServPort, String subscriberIp, int subscriberPort,
+			String centerId, VehicleTransitListen vehicleTransitListen) {
 		try {
-			Socket convertSocket = new Socket(cvsIp, cvsPort);
+			Socket convertSocket = new Socket(convertServIp, convertServPort);
 			convertReader = reader(convertSocket);
 			convertWriter = new PrintWriter(new OutputStreamWriter(convertSocket.getOutputStream(),
 					StandardCharsets.UTF_8), true);
-			subscriberSocket = new Socket(wsIp, wsPort);
+			subscriberSocket = new Socket(subscriberIp, subscriberPort);
 		} catch (IOException e) {
 			yz_2_destory();
 			return -1;
