@@ -60,8 +60,8 @@ public class YZ_VehicleTransitImpl implements YZ_VehicleTransit {
 	}
 
 	@Override
-	public int yz_3_getweather(String simCard, String interCode, WeatherSturt weaterStrut) {
-		return weather(request("WEATHER", simCard, interCode), weaterStrut);
+	public int yz_3_getweather(String simCard, String cityCode, WeatherSturt weaterStrut) {
+		return weather(request("WEATHER", simCard, cityCode), weaterStrut);
 	}
 
 	@Override
