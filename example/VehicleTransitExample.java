@@ -10,8 +10,8 @@ public class VehicleTransitExample {
 	public static void main(String[] args) throws IOException {
 		YZ_VehicleTransit transit = new YZ_VehicleTransitImpl();
 		print("init", transit.yz_2_init("127.0.0.1", 9001, "127.0.0.1", 9010, "", new VehicleTransitListen() {
-			public void yz_3_messagecallback(String timeStamp) {
-				print("message", timeStamp);
+			public void yz_3_messagecallback(String message) {
+				print("message", message);
 			}
 
 			public void yz_3_remotedescallback(int action_type, List<POIStruct> l_poiMessage, int num_poi) {

@@ -27,8 +27,8 @@ public class YZ_VehicleTransitImplTest {
 		printed = new BufferedReader(new InputStreamReader(platform.getInputStream()));
 		assertNotNull(printed.readLine());
 		assertEquals(0, transit.yz_2_init("127.0.0.1", 19001, "127.0.0.1", 19010, "", new VehicleTransitListen() {
-			public void yz_3_messagecallback(String timeStamp) {
-				calls.add(timeStamp);
+			public void yz_3_messagecallback(String message) {
+				calls.add(message);
 			}
 			public void yz_3_remotedescallback(int action_type, List<POIStruct> l_poiMessage, int num_poi) {
 				POIStruct poi = l_poiMessage.get(1);

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract class VehicleTransitListen {
 	
-	public abstract void yz_3_messagecallback(String timeStamp);
+	public abstract void yz_3_messagecallback(String message);
 
 	/**
 	 * num_poi is passed separately from the list; nothing shown ties it to l_poiMessage.size(), so
